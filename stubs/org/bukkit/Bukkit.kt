@@ -10,7 +10,7 @@ object Bukkit {
 	@JvmStatic fun getWorld(name: String?) = worlds[name]
 }
 
-enum class ChatColor { AQUA; override fun toString() = "\u00A7b" }
+enum class ChatColor { AQUA; override fun toString() = "§b" }
 
 data class Location(val world: World, val x: Double, val y: Double, val z: Double) : Cloneable {
 	public override fun clone() = copy()

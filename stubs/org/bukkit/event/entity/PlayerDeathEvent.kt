@@ -3,4 +3,6 @@ package org.bukkit.event.entity
 
 import org.bukkit.entity.Player
 
-class PlayerDeathEvent(val entity: Player)
+class PlayerDeathEvent(val entity: Player) {
+	val drops = ArrayList(entity.inventory.contents.filterNotNull())
+}

@@ -11,8 +11,8 @@ import org.yaml.snakeyaml.Yaml
 
 open class JavaPlugin {
 	val server = Server()
-	val logger: Logger = Logger.getLogger(javaClass.name)
-	var dataFolder: File = Files.createTempDirectory("plugin").toFile()
+	val logger = Logger.getLogger(javaClass.name)
+	var dataFolder = Files.createTempDirectory("plugin").toFile()
 	private val file get() = File(dataFolder, "config.yml")
 	val config by lazy { FileConfiguration().apply { if (file.exists()) putAll(Yaml().load<Map<String, Any?>>(file.readText())) } }
 
@@ -21,12 +21,10 @@ open class JavaPlugin {
 	}
 
 	fun saveConfig() = file.writeText(Yaml().dump(config))
-	open fun onEnable() {}
-	open fun onDisable() {}
 	open fun onCommand(sender: CommandSender, command: Command, label: String, args: Array<String>) = false
 }
 
 class FileConfiguration : HashMap<String, Any?>() {
 	fun getString(path: String) = get(path) as String?
-	fun set(path: String, value: Any?) { put(path, value) }
+	fun set(path: String, value: Any?) = put(path, value)
 }

@@ -46,6 +46,7 @@ public class Main extends JavaPlugin implements Listener {
                 }
         }
         inv.clear();//Make sure not to clear if not dropping all items!
+        event.getDrops().clear();
         
         // Shortly after death, move the player to the spawn of the configured world
         this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
@@ -84,12 +85,12 @@ public class Main extends JavaPlugin implements Listener {
 	        
 	      if (cmd.getName().equalsIgnoreCase("setspawnbs")) {        
 	    	  	Location spawnloc = player.getLocation();
-	    	  	player.getWorld().setSpawnLocation((int)spawnloc.getX(), (int)spawnloc.getY(), (int)spawnloc.getZ());
+	    	  	player.getWorld().setSpawnLocation((int)Math.floor(spawnloc.getX()), (int)Math.floor(spawnloc.getY()), (int)Math.floor(spawnloc.getZ()));
 	    	  	// Stores the world name so both the death teleport and spawnbs go to this world.
 	    	  	getConfig().set("world", player.getWorld().getName());
 	    	  	player.sendMessage(ChatColor.AQUA + "You have succesfully set the world spawn!");
 	        	this.saveConfig();
 	        }
-      return false;
+      return true;
     }
 }

@@ -24,7 +24,9 @@ public class MainTest {
 		assertEquals(List.of(main), main.getServer().getPluginManager().getListeners());
 		player.getInventory().getContents()[3] = new ItemStack("DIRT");
 		player.setFireTicks(100);
-		main.onPlayerDeath(new PlayerDeathEvent(player));
+		PlayerDeathEvent event = new PlayerDeathEvent(player);
+		main.onPlayerDeath(event);
+		assertTrue(event.getDrops().isEmpty());
 		assertEquals(List.of(new ItemStack("DIRT")), nether.getDrops());
 		assertNull(player.getInventory().getContents()[3]);
 		main.getServer().getScheduler().getTasks().forEach(Runnable::run);
@@ -43,6 +45,6 @@ public class MainTest {
 		next.onEnable();
 		player.teleport(world.getSpawnLocation());
 		next.onCommand(player, new Command("spawnbs"), "spawnbs", args);
-		assertEquals(new Location(nether, 10, 70, -3), player.getLocation());
+		assertEquals(new Location(nether, 10, 70, -4), player.getLocation());
 	}
 }
