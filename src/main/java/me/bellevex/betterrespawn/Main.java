@@ -12,7 +12,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
@@ -20,8 +19,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 		getLogger().info("Better Respawn is enabled!");
 		this.saveDefaultConfig();
-		final PluginManager plm = this.getServer().getPluginManager();
-		plm.registerEvents(this, this);
+		this.getServer().getPluginManager().registerEvents(this, this);
 
 	}
 	public void onDisable() {
@@ -50,7 +48,6 @@ public class Main extends JavaPlugin implements Listener {
         
         // Shortly after death, move the player to the spawn of the configured world
         this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-        	Player player = event.getEntity();
 			@Override
 			public void run() {
 		        // The world name is read when the task runs, so a spawn set with setspawnbs is
@@ -60,11 +57,10 @@ public class Main extends JavaPlugin implements Listener {
 				player.teleport(Spawn);
 				}
         	}, 5L);	
-        final Player deadPlayer = event.getEntity();
         this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 			@Override
 			public void run() {
-				deadPlayer.setFireTicks(0);
+				player.setFireTicks(0);
 				}
         	}, 5L);	
 
